@@ -6,6 +6,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Entity;
+import org.bukkit.entity.Item;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitRunnable;
 
@@ -24,7 +25,6 @@ public class ItemClear extends JavaPlugin {
     public void onEnable() {
         saveDefaultConfig();
         loadConfig();
-        // This returns null if "ic" is not declared in plugin.yml, and enabling then fails here.
         getCommand("ic").setExecutor(new ItemClearCommand(this));
         scheduleClearTask();
         getLogger().info("ItemClear wurde eingeschaltet!");
@@ -67,15 +67,17 @@ public class ItemClear extends JavaPlugin {
                 // 600 s and 60 s, the warning fires at tick 10800 and the clear at tick 12000.
                 Bukkit.getScheduler().runTaskLater(ItemClear.this, () -> Bukkit.broadcastMessage(warningMessage), clearInterval - warningTime * 20);
                 Bukkit.getScheduler().runTaskLater(ItemClear.this, () -> {
-                    // Matching on the entity type name removes every type whose name contains
-                    // "ITEM", not only dropped items.
-                    Bukkit.getWorlds().forEach(world -> world.getEntities().stream()
-                            .filter(entity -> entity.getType().toString().contains("ITEM"))
-                            .forEach(Entity::remove));
+                    clearItems();
                     Bukkit.broadcastMessage(clearMessage);
                 }, clearInterval);
             }
         }.runTaskTimer(this, 0, clearInterval);
+    }
+
+    public void clearItems() {
+        Bukkit.getWorlds().forEach(world -> world.getEntities().stream()
+                .filter(entity -> entity instanceof Item)
+                .forEach(Entity::remove));
     }
 
     public String getCommandSuccessMessage() {
