@@ -13,6 +13,7 @@ public abstract class JavaPlugin {
     public File dataFolder;
     public Map<String, Command> commands = new HashMap<>();
     Map<String, Object> values;
+    FileConfiguration config;
     public abstract void onEnable();
     public abstract void onDisable();
     public Logger getLogger() { return Logger.getLogger(getClass().getSimpleName()); }
@@ -22,10 +23,10 @@ public abstract class JavaPlugin {
         try {
             dataFolder.mkdirs();
             if (!Files.exists(file)) Files.copy(getClass().getResourceAsStream("/config.yml"), file);
-            values = new Yaml().load(Files.readString(file));
+            config = new FileConfiguration(values = new Yaml().load(Files.readString(file)));
         } catch (IOException e) { throw new UncheckedIOException(e); }
     }
-    public FileConfiguration getConfig() { return new FileConfiguration(values); }
+    public FileConfiguration getConfig() { return config; }
     public void saveConfig() {
         try { Files.writeString(dataFolder.toPath().resolve("config.yml"), new Yaml().dumpAsMap(values)); } catch (IOException e) { throw new UncheckedIOException(e); }
     }
